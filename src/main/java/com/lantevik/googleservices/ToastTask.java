@@ -1,0 +1,19 @@
+package com.lantevik.googleservices;
+
+import android.widget.Toast;
+
+class ToastTask implements Runnable {
+	private final String message;
+	final AchievementManager achievements;
+
+	ToastTask(AchievementManager achievements, String message) {
+		this.achievements = achievements;
+		this.message = message;
+	}
+
+	@Override
+	public void run() {
+		// The literal 1 is Toast.LENGTH_LONG. The message is shown using the manager's context.
+		Toast.makeText(this.achievements.context, this.message, 1).show();
+	}
+}
