@@ -38,9 +38,10 @@ public class AchievementsTest {
 	}
 
 	private Achievement find(String id) {
-		for(int i = 0; i < load().getCount(); i++)
-			if(load().get(i).getAchievementId().equals(id))
-				return load().get(i);
+		AchievementBuffer buffer = load();
+		for(int i = 0; i < buffer.getCount(); i++)
+			if(buffer.get(i).getAchievementId().equals(id))
+				return buffer.get(i);
 		return null;
 	}
 
