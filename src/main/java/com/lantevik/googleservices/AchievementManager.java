@@ -87,7 +87,7 @@ public class AchievementManager implements Achievements {
 	}
 	
 	@Override
-	public PendingResult revealImmediate(GoogleApiClient googleApiClient, String achievementId) {
+	public synchronized PendingResult revealImmediate(GoogleApiClient googleApiClient, String achievementId) {
 		
 		// Unknown ids and achievements that are not hidden are left unchanged, but a success
 		// result is still returned.
@@ -112,7 +112,7 @@ public class AchievementManager implements Achievements {
 	}
 	
 	@Override
-	public PendingResult unlockImmediate(GoogleApiClient googleApiClient, String achievementId) {
+	public synchronized PendingResult unlockImmediate(GoogleApiClient googleApiClient, String achievementId) {
 		
 		AchievementInternal achievement = findAchievement(achievementId);
 		if(achievement != null) {
@@ -135,7 +135,7 @@ public class AchievementManager implements Achievements {
 	}
 	
 	@Override
-	public PendingResult incrementImmediate(GoogleApiClient googleApiClient, String achievementId, int numSteps) {
+	public synchronized PendingResult incrementImmediate(GoogleApiClient googleApiClient, String achievementId, int numSteps) {
 		
 		AchievementInternal achievement = findAchievement(achievementId);
 		// Steps are counted only while REVEALED, so progress stops changing once the achievement
@@ -166,7 +166,7 @@ public class AchievementManager implements Achievements {
 	}
 	
 	@Override
-	public PendingResult setStepsImmediate(GoogleApiClient googleApiClient, String achievementId, int numSteps) {
+	public synchronized PendingResult setStepsImmediate(GoogleApiClient googleApiClient, String achievementId, int numSteps) {
 		
 		AchievementInternal achievement = findAchievement(achievementId);
 		if(achievement != null && achievement.getState() == Achievement.STATE_REVEALED) {

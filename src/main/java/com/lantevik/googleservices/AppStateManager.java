@@ -85,13 +85,13 @@ public class AppStateManager
 
     /**
      * A new key creates a record named after the app package, with a random UUID id and a
-     * millisecond timestamp as its version. For an existing key, null data deletes the record;
-     * otherwise the data and version are replaced.
+     * millisecond timestamp as its version. Null data deletes the record, so a new key with null
+     * data stores nothing; otherwise the data and version are replaced.
      */
     public synchronized PendingResult updateState(int key, byte[] data) {
 
         AppStateInternal state = findState(key);
-        if(state == null) {
+        if(state == null && data != null) {
             AppStateInternal newState = new AppStateInternal();
             newState.setId(UUID.randomUUID().toString());
             newState.setName(context.getPackageName());
@@ -100,7 +100,7 @@ public class AppStateManager
             newState.setData(Base64.encodeToString(data, Base64.DEFAULT));
             store.add(newState);
 
-        } else {
+        } else if(state != null) {
             if(data == null) {
                 store.remove(state);
             } else {

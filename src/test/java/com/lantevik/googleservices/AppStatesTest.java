@@ -47,6 +47,9 @@ public class AppStatesTest {
 		manager.updateState(6, "abc".getBytes());
 		manager.updateState(6, null);
 		assertNull(load(6));
+
+		manager.updateState(9, null);
+		assertNull(load(9));
 	}
 
 	@Test
