@@ -13,7 +13,7 @@ class ToastTask implements Runnable {
 
 	@Override
 	public void run() {
-		// The literal 1 is Toast.LENGTH_LONG. The message is shown using the manager's context.
-		Toast.makeText(this.achievements.context, this.message, 1).show();
+		// The message is shown using the manager's context.
+		Toast.makeText(this.achievements.context, this.message, Toast.LENGTH_LONG).show();
 	}
 }
