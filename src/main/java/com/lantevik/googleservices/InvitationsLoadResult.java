@@ -13,8 +13,8 @@ public class InvitationsLoadResult implements Invitations.LoadInvitationsResult 
 	private Status status = new Status(0);
 	private InvitationBuffer invitations;
 	
-	public InvitationsLoadResult(InvitationBuffer games) {
-		this.invitations = games;
+	public InvitationsLoadResult(InvitationBuffer invitations) {
+		this.invitations = invitations;
 	}
 
 	@Override
