@@ -66,11 +66,10 @@ public class GamesManager implements GamesMetadata {
 
 		// Load first game or none
 		if(store.getCount() > 0) {
-			String packageName = context.getPackageName();
 			currentGame = new GameEntity(
 					store.getRecord(0),
 					(GameInternal)store.get(0),
-					packageName);
+					context.getPackageName());
 		}
 
 		// Add current game
